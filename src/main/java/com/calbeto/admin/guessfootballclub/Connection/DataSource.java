@@ -26,13 +26,13 @@ public class DataSource extends SQLiteOpenHelper {
     /**
      * This is the app's private databases folder, where SQLiteOpenHelper looks for DATABASE_NAME.
      */
-    private static final String DATA_PATH = "/data/data/com.calbeto.admin.guessfootballclub/databases/";
+    private final String DATA_PATH;
 
     private SQLiteDatabase db;
 
     public DataSource(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
-
+        DATA_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
     }
 
     public void open() {
