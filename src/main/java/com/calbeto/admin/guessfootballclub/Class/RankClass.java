@@ -46,7 +46,7 @@ public class RankClass implements Comparable<RankClass> {
     @Override
     public int compareTo(@NonNull RankClass o) {
         // This gives the same order as Comparators.POINT, so sorting without a comparator puts the
-        // greatest point string first.
+        // greatest points first.
         return Comparators.POINT.compare(this, o);
     }
 
@@ -54,9 +54,8 @@ public class RankClass implements Comparable<RankClass> {
         public static Comparator<RankClass> POINT = new Comparator<RankClass>() {
             @Override
             public int compare(RankClass o1, RankClass o2) {
-                // The arguments are swapped to give descending order. The comparison is on the
-                // strings, not on their numeric values.
-                return (o2.point.compareTo(o1.point));
+                // The arguments are swapped to give descending order of the points' numbers.
+                return Integer.compare(Integer.parseInt(o2.point), Integer.parseInt(o1.point));
             }
         };
         public static Comparator<RankClass> Time = new Comparator<RankClass>() {
@@ -76,14 +75,14 @@ public class RankClass implements Comparable<RankClass> {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                return o1.compareTo(o2);
+                return c.compareTo(c1);
             }
         };
         public static Comparator<RankClass> POINTANDTIME = new Comparator<RankClass>() {
             @Override
             public int compare(RankClass o1, RankClass o2) {
-                // Sorts ascending by point string, the opposite of POINT.
-                int i = o1.point.compareTo(o2.point);
+                // Sorts ascending by points, the opposite of POINT, then by time.
+                int i = Integer.compare(Integer.parseInt(o1.point), Integer.parseInt(o2.point));
                 if (i == 0) {
                     Calendar c = Calendar.getInstance();
                     Calendar c1 = Calendar.getInstance();
@@ -97,7 +96,7 @@ public class RankClass implements Comparable<RankClass> {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    i = o1.compareTo(o2);
+                    i = c.compareTo(c1);
                 }
                 return i;
             }
