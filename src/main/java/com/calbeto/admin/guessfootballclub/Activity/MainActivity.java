@@ -51,8 +51,9 @@ public class MainActivity extends AppCompatActivity {
         // Read again each time, so the score of a game just ended shows.
         ArrayList<RankClass> listRank = new ArrayList<>();
         for (String score : getSharedPreferences("My_data", MODE_PRIVATE).getString("rank", "").split(";")) {
-            if (!score.isEmpty()) {
-                listRank.add(new RankClass(score.split("_")[0], score.split("_")[1]));
+            String[] timeAndPoint = score.split("_");
+            if (timeAndPoint.length == 2) {
+                listRank.add(new RankClass(timeAndPoint[0], timeAndPoint[1]));
             }
         }
         Collections.sort(listRank);
