@@ -84,7 +84,19 @@ public class RankClass implements Comparable<RankClass> {
                 // Sorts ascending by points, the opposite of POINT, then by time.
                 int i = Integer.compare(Integer.parseInt(o1.point), Integer.parseInt(o2.point));
                 if (i == 0) {
-                    i = Time.compare(o1, o2);
+                    Calendar c = Calendar.getInstance();
+                    Calendar c1 = Calendar.getInstance();
+                    try {
+                        c.setTime(dateFormatter.parse(o1.getTime()));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        c1.setTime(dateFormatter.parse(o2.getTime()));
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    i = c.compareTo(c1);
                 }
                 return i;
             }
