@@ -66,6 +66,12 @@ public class DetailActivity extends AppCompatActivity {
         tvQuestion.setText(Html.fromHtml("Question" + "<br><font color='#E19108'><b>" + Profile.sttQuestion + "/120</b></font>"));
     }
 
+    @Override
+    protected void onDestroy() {
+        mDataSource.close();
+        super.onDestroy();
+    }
+
     private void initialize() {
         mDataSource = new DataSource(DetailActivity.this);
         listAllClub = new ArrayList<>();
