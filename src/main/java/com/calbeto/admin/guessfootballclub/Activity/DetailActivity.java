@@ -55,7 +55,7 @@ public class DetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_detail);
 
         initialize();
-        showAdkmodBottom();
+        showAdmobBottom();
         viewPagerSet();
         // getItem parses these label texts back, so the word "Points" and the "n/3" form must stay
         // as they are.
@@ -183,7 +183,7 @@ public class DetailActivity extends AppCompatActivity {
     /**
      * Loads the banner with a default request. The interstitial only gets its unit id here.
      */
-    private void showAdkmodBottom() {
+    private void showAdmobBottom() {
         //Code quảng cáo Banner
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.admob_bottom));
