@@ -74,7 +74,6 @@ public class DetailActivity extends AppCompatActivity {
 
     private void initialize() {
         mDataSource = new DataSource(DetailActivity.this);
-        listAllClub = new ArrayList<>();
 
         listAllClub = mDataSource.getList();
 
@@ -169,7 +168,7 @@ public class DetailActivity extends AppCompatActivity {
         // count starts at 1 and the loop stops at 6, so exactly five names are added.
         int count = 1;
         while (count < 6) {
-            int i = r.nextInt(119) + 0;
+            int i = r.nextInt(119);
             String nameAdd = listAllClub.get(i).getName();
             if (!nameAdd.equals(name) && !lst.contains(nameAdd)) {
                 count++;
